@@ -1,0 +1,83 @@
+package krish.pugazh.tamilmorningnightimages19;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter over parallel lists. The count comes from titles, so wfImg must be at least as
+ * long.
+ */
+public class UserGridViewAdapter extends BaseAdapter {
+    private Activity activity;
+    private ArrayList<String> titles;
+    private ArrayList<Integer> wfImg;
+    private String[] cellColors;
+
+
+    public UserGridViewAdapter(Activity activity, ArrayList<String> titles, ArrayList<Integer> wfImg) {
+        super();
+        this.titles = titles;
+        this.wfImg = wfImg;
+        this.cellColors = cellColors;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return titles.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every item reports id 0, so click handlers must use position to tell cells apart.
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View vi = convertView;
+        LayoutInflater inflater = activity.getLayoutInflater();
+
+        if (convertView == null) {
+            ViewHolder holder = new ViewHolder();
+
+            // Because the parent is null, the layout_* attributes on the root of crow are not
+            // applied.
+            vi = inflater.inflate(R.layout.crow, null);
+
+            holder.txtViewTitle = (TextView) vi.findViewById(R.id.tb);
+            holder.imgViewFlag = (ImageView) vi.findViewById(R.id.iv);
+
+            vi.setTag(holder);
+        }
+
+        // reused cells already carry their holder
+        ViewHolder holder = (ViewHolder) vi.getTag();
+        holder.txtViewTitle.setText(titles.get(position));
+        holder.imgViewFlag.setImageResource(wfImg.get(position));
+
+        return vi;
+    }
+
+    /**
+     * Caches the two child views so reused cells skip findViewById.
+     */
+    public static class ViewHolder {
+        public TextView txtViewTitle;
+        public ImageView imgViewFlag;
+
+    }
+
+}
