@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Home menu. Each grid cell either swaps a fragment into fragment_frame1 or opens a store listing.
  */
 public class MenuFragment extends Fragment {
-    private GridViewAdapter_H mAdapter;
+    private UserGridViewAdapter mAdapter;
     private GridView gridView;
     private ArrayList<String> itemTitles;
     private ArrayList<Integer> itemImages;
@@ -39,7 +39,7 @@ public class MenuFragment extends Fragment {
         // prepareList fills them.
         prepareList();
         gridView = (GridView) v.findViewById(R.id.gd);
-        mAdapter = new GridViewAdapter_H(getActivity(), itemTitles, itemImages);
+        mAdapter = new UserGridViewAdapter(getActivity(), itemTitles, itemImages);
 
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -29,7 +29,7 @@ public class TamilMorningFragment extends Fragment {
     public int n = 76;
     String galleryPath;
     AdView adViewTop;
-    private GridViewAdapter_Img mAdapter;
+    private UserGridViewAdapter mAdapter;
     private ArrayList<String> itemTitles;
     private ArrayList<Integer> itemImages;
     private GridView gridView;
@@ -81,7 +81,7 @@ public class TamilMorningFragment extends Fragment {
         // Must follow the images assignment, because prepareList reads images.length.
         prepareList();
         gridView = (GridView) v.findViewById(R.id.gd1);
-        mAdapter = new GridViewAdapter_Img(getActivity(), itemTitles, itemImages);
+        mAdapter = new UserGridViewAdapter(getActivity(), itemTitles, itemImages);
         gridView.setAdapter(mAdapter);
         //GridView listener
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,12 +100,14 @@ public class TamilMorningFragment extends Fragment {
                             Intent j = new Intent(getActivity(), JComImageSh.class);
                             j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             Bundle basket = new Bundle();
-                            // Extras hold 1-based numbers as strings. Position 4 sends img "5" and
-                            // title "cm5". The receiving activity must read these same keys.
+                            // Extras hold 1-based numbers as strings, and this grid's images.
+                            // Position 4 sends img "5" and title "cm5". The receiving activity
+                            // must read these same keys.
                             String im_pos = (i + 1) + "";
                             basket.putString("img", "" + im_pos);
                             basket.putString("title", "cm" + (i + 1));
                             basket.putString("head", "HaPyY NewYear");
+                            basket.putIntArray("images", images);
                             j.putExtras(basket);
                             startActivity(j);
                             Animatoo.animateWindmill(getActivity());
