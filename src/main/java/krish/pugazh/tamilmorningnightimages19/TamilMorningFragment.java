@@ -131,7 +131,10 @@ public class TamilMorningFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    backHome();
+                    // One press sends key-down and key-up; the menu is rebuilt on key-up alone.
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        backHome();
+                    }
                     // Consuming back stops the activity from popping or finishing on its own.
                     return true;
                 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -112,8 +113,17 @@ public class MainActivityTest {
     public void backKeyOnAGridShowsTheMenuAgain() {
         tapCell(0);
         assertTrue(shown() instanceof TamilMorningFragment);
+        final int[] built = {0};
+        ((ViewGroup) activity.findViewById(R.id.fragment_frame1)).setOnHierarchyChangeListener(
+                new ViewGroup.OnHierarchyChangeListener() {
+                    public void onChildViewAdded(View parent, View child) { built[0]++; }
+                    public void onChildViewRemoved(View parent, View child) { }
+                });
+        // one press is a key-down and a key-up; the menu is built once for it
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
+        assertEquals(1, built[0]);
         assertTrue(shown() instanceof MenuFragment);
         assertEquals(4, grid(R.id.gd).getAdapter().getCount());
     }
