@@ -38,7 +38,7 @@ public class MenuFragment extends Fragment {
         // Must run before the adapter is built, since itemTitles and itemImages stay null until
         // prepareList fills them.
         prepareList();
-        gridView = (GridView) v.findViewById(R.id.gd);
+        gridView = v.findViewById(R.id.gd);
         mAdapter = new UserGridViewAdapter(getActivity(), itemTitles, itemImages);
 
         gridView.setAdapter(mAdapter);
@@ -114,7 +114,7 @@ public class MenuFragment extends Fragment {
      */
     public void adMob2(View view) {
 
-        adViewTop = (AdView) view.findViewById(R.id.ad);
+        adViewTop = view.findViewById(R.id.ad);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adViewTop.loadAd(adRequest1);

@@ -80,7 +80,7 @@ public class TamilMorningFragment extends Fragment {
         };
         // Must follow the images assignment, because prepareList reads images.length.
         prepareList();
-        gridView = (GridView) v.findViewById(R.id.gd1);
+        gridView = v.findViewById(R.id.gd1);
         mAdapter = new UserGridViewAdapter(getActivity(), itemTitles, itemImages);
         gridView.setAdapter(mAdapter);
         //GridView listener
@@ -89,7 +89,7 @@ public class TamilMorningFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String selectedItem = (String) mAdapter.getItem(position);
+                String selectedItem = mAdapter.getItem(position);
 
                 // Titles are built as "IMG" + (i + 1), so the match lands at i == position after a
                 // linear scan of up to 88 entries.
@@ -155,7 +155,7 @@ public class TamilMorningFragment extends Fragment {
 
 
     public void adMob1(View view) {
-        adViewTop = (AdView) view.findViewById(R.id.cd1);
+        adViewTop = view.findViewById(R.id.cd1);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adViewTop.loadAd(adRequest1);
@@ -215,7 +215,7 @@ public class TamilMorningFragment extends Fragment {
     public void adMob_Interstitial(View v) {
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView adView = (AdView) v.findViewById(R.id.cd1);
+        AdView adView = v.findViewById(R.id.cd1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -57,8 +57,8 @@ public class UserGridViewAdapter extends BaseAdapter {
             // applied.
             vi = inflater.inflate(R.layout.crow, null);
 
-            holder.txtViewTitle = (TextView) vi.findViewById(R.id.tb);
-            holder.imgViewFlag = (ImageView) vi.findViewById(R.id.iv);
+            holder.txtViewTitle = vi.findViewById(R.id.tb);
+            holder.imgViewFlag = vi.findViewById(R.id.iv);
 
             vi.setTag(holder);
         }

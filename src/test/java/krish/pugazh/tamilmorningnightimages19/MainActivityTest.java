@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertEquals("HaPyY NewYear", intent.getStringExtra("head"));
 
         JComImageSh screen = Robolectric.buildActivity(JComImageSh.class, intent).setup().get();
-        assertEquals(R.mipmap.b5, imageOf((ImageView) screen.findViewById(R.id.image)));
+        assertEquals(R.mipmap.b5, imageOf(screen.findViewById(R.id.image)));
         assertEquals("HaPyY NewYear", screen.getTitle().toString());
         screen.findViewById(R.id.save).performClick();
         File saved = new File(SDPathChecker.DirectoryPath(screen), "cm5.jpg");
@@ -103,7 +103,7 @@ public class MainActivityTest {
             Intent intent = tapImage(grid, 2);
             assertArrayEquals(sets[s], intent.getIntArrayExtra("images"));
             JComImageSh screen = Robolectric.buildActivity(JComImageSh.class, intent).setup().get();
-            assertEquals(sets[s][2], imageOf((ImageView) screen.findViewById(R.id.image)));
+            assertEquals(sets[s][2], imageOf(screen.findViewById(R.id.image)));
             ((TamilMorningFragment) shown()).backHome();
             idle();
         }
@@ -165,7 +165,7 @@ public class MainActivityTest {
     }
 
     private GridView grid(int id) {
-        return (GridView) shown().getView().findViewById(id);
+        return shown().getView().findViewById(id);
     }
 
     private void tapCell(int position) {
@@ -181,7 +181,7 @@ public class MainActivityTest {
     private int cellImage(GridView grid, int position) {
         ListAdapter adapter = grid.getAdapter();
         View cell = adapter.getView(position, null, grid);
-        return imageOf((ImageView) cell.findViewById(R.id.iv));
+        return imageOf(cell.findViewById(R.id.iv));
     }
 
     private static int imageOf(ImageView view) {
