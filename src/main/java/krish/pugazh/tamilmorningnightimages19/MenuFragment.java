@@ -116,8 +116,7 @@ public class MenuFragment extends Fragment {
 
         adViewTop = view.findViewById(R.id.ad);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adViewTop.loadAd(adRequest1);
+        adViewTop.loadAd(new AdRequest.Builder().build());
 
         adViewTop.setAdListener(new AdListener() {
             @Override

@@ -15,10 +15,9 @@ public class SDPathChecker {
      */
     public static String DirectoryPath(Context context) {
         String destDirectory2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.sdcard);
-        File dir2 = new File(destDirectory2);
         try {
-            if (dir2.exists()) {
-                dpath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.sdcard);
+            if (new File(destDirectory2).exists()) {
+                dpath = destDirectory2;
                 //if its exists
             } else {
                 dpath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getString(R.string.sdcard);

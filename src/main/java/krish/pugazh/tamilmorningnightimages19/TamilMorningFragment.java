@@ -103,8 +103,7 @@ public class TamilMorningFragment extends Fragment {
                             // Extras hold 1-based numbers as strings, and this grid's images.
                             // Position 4 sends img "5" and title "cm5". The receiving activity
                             // must read these same keys.
-                            String im_pos = (i + 1) + "";
-                            basket.putString("img", "" + im_pos);
+                            basket.putString("img", String.valueOf(i + 1));
                             basket.putString("title", "cm" + (i + 1));
                             basket.putString("head", "HaPyY NewYear");
                             basket.putIntArray("images", images);
@@ -157,8 +156,7 @@ public class TamilMorningFragment extends Fragment {
     public void adMob1(View view) {
         adViewTop = view.findViewById(R.id.cd1);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adViewTop.loadAd(adRequest1);
+        adViewTop.loadAd(new AdRequest.Builder().build());
 
         adViewTop.setAdListener(new AdListener() {
             @Override

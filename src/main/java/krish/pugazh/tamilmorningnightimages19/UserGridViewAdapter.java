@@ -1,7 +1,6 @@
 package krish.pugazh.tamilmorningnightimages19;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -48,14 +47,13 @@ public class UserGridViewAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        LayoutInflater inflater = activity.getLayoutInflater();
 
         if (convertView == null) {
             ViewHolder holder = new ViewHolder();
 
             // Because the parent is null, the layout_* attributes on the root of crow are not
             // applied.
-            vi = inflater.inflate(R.layout.crow, null);
+            vi = activity.getLayoutInflater().inflate(R.layout.crow, null);
 
             holder.txtViewTitle = vi.findViewById(R.id.tb);
             holder.imgViewFlag = vi.findViewById(R.id.iv);
