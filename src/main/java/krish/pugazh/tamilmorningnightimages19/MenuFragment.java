@@ -32,9 +32,9 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_menu, container, false);
-        // Runs on every view creation, before adMob2 requests the banner.
+        // Runs on every view creation, before adMob requests the banner.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        adMob2(v);
+        adMob(v);
         // Must run before the adapter is built, since itemTitles and itemImages stay null until
         // prepareList fills them.
         prepareList();
@@ -112,7 +112,7 @@ public class MenuFragment extends Fragment {
      * Banner for this menu. The listener callbacks are all empty, so setting it after loadAd
      * changes nothing.
      */
-    public void adMob2(View view) {
+    public void adMob(View view) {
 
         adViewTop = view.findViewById(R.id.ad);
 

@@ -14,10 +14,10 @@ public class SDPathChecker {
      * returned, which is null on the first call.
      */
     public static String DirectoryPath(Context context) {
-        String destDirectory2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.sdcard);
+        String destDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.sdcard);
         try {
-            if (new File(destDirectory2).exists()) {
-                dpath = destDirectory2;
+            if (new File(destDirectory).exists()) {
+                dpath = destDirectory;
                 //if its exists
             } else {
                 dpath = Environment.getExternalStorageDirectory().getPath() + "/" + context.getString(R.string.sdcard);

@@ -44,7 +44,7 @@ public class TamilMorningFragment extends Fragment {
         // is ignored.
         mkNewDir_SDCard();
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        adMob1(v);
+        adMob(v);
         // The order here sets the cell numbering: position i shows images[i] titled "IMG" + (i +
         // 1), so b1 is IMG1 and b88 is IMG88.
         images = new int[]{R.mipmap.b1, R.mipmap.b2, R.mipmap.b3,
@@ -153,7 +153,7 @@ public class TamilMorningFragment extends Fragment {
     }
 
 
-    public void adMob1(View view) {
+    public void adMob(View view) {
         adViewTop = view.findViewById(R.id.cd1);
 
         adViewTop.loadAd(new AdRequest.Builder().build());

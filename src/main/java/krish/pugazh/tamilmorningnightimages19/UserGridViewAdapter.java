@@ -10,20 +10,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over parallel lists. The count comes from titles, so wfImg must be at least as
+ * Grid adapter over parallel lists. The count comes from titles, so images must be at least as
  * long.
  */
 public class UserGridViewAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<String> titles;
-    private ArrayList<Integer> wfImg;
+    private ArrayList<Integer> images;
     private String[] cellColors;
 
 
-    public UserGridViewAdapter(Activity activity, ArrayList<String> titles, ArrayList<Integer> wfImg) {
+    public UserGridViewAdapter(Activity activity, ArrayList<String> titles, ArrayList<Integer> images) {
         super();
         this.titles = titles;
-        this.wfImg = wfImg;
+        this.images = images;
         this.cellColors = cellColors;
         this.activity = activity;
     }
@@ -56,7 +56,7 @@ public class UserGridViewAdapter extends BaseAdapter {
             vi = activity.getLayoutInflater().inflate(R.layout.crow, null);
 
             holder.txtViewTitle = vi.findViewById(R.id.tb);
-            holder.imgViewFlag = vi.findViewById(R.id.iv);
+            holder.imgViewImage = vi.findViewById(R.id.iv);
 
             vi.setTag(holder);
         }
@@ -64,7 +64,7 @@ public class UserGridViewAdapter extends BaseAdapter {
         // reused cells already carry their holder
         ViewHolder holder = (ViewHolder) vi.getTag();
         holder.txtViewTitle.setText(titles.get(position));
-        holder.imgViewFlag.setImageResource(wfImg.get(position));
+        holder.imgViewImage.setImageResource(images.get(position));
 
         return vi;
     }
@@ -74,7 +74,7 @@ public class UserGridViewAdapter extends BaseAdapter {
      */
     public static class ViewHolder {
         public TextView txtViewTitle;
-        public ImageView imgViewFlag;
+        public ImageView imgViewImage;
 
     }
 
