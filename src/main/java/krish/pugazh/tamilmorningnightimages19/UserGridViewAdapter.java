@@ -17,14 +17,12 @@ public class UserGridViewAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<String> titles;
     private ArrayList<Integer> images;
-    private String[] cellColors;
 
 
     public UserGridViewAdapter(Activity activity, ArrayList<String> titles, ArrayList<Integer> images) {
         super();
         this.titles = titles;
         this.images = images;
-        this.cellColors = cellColors;
         this.activity = activity;
     }
 
